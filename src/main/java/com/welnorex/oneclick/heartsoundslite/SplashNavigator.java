@@ -1,0 +1,20 @@
+package com.welnorex.oneclick.heartsoundslite;
+
+import android.content.Intent;
+
+final class SplashNavigator implements Runnable {
+    final SplashActivity splashActivity;
+
+    SplashNavigator(SplashActivity activity) {
+        splashActivity = activity;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity splashActivity = this.splashActivity;
+        Intent intent = new Intent(splashActivity, MainActivity.class);
+        intent.putExtra("heart_murmur", "murmur7");
+        splashActivity.startActivity(intent);
+        this.splashActivity.finish();
+    }
+}

@@ -1,0 +1,55 @@
+package com.welnorex.oneclick.heartsoundslite;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+/**
+ * Screen of tips on listening to the heart and lungs: the toolbar title plus three text views in
+ * the bundled font.
+ */
+public class TutorialActivity extends android.support.v7.a.m
+{
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.activity_tutorial);
+    // keep the screen on
+    getWindow().addFlags(128);
+    a((Toolbar)findViewById(R.id.toolbar));
+    d().a().a(true);
+    CollapsingToolbarLayout localCollapsingToolbarLayout = (CollapsingToolbarLayout)findViewById(R.id.collapsing_toolbar);
+    // The title is a fixed string in code, not a string resource.
+    localCollapsingToolbarLayout.setTitle("نکات کاربردی سمع قلب و ریه");
+    // One font instance covers both title states. Each text view below loads the font asset again.
+    Typeface localTypeface = Typeface.createFromAsset(getAssets(), "fonts/yekan.ttf");
+    localCollapsingToolbarLayout.setCollapsedTitleTypeface(localTypeface);
+    localCollapsingToolbarLayout.setExpandedTitleTypeface(localTypeface);
+    ((TextView)findViewById(R.id.textView3)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/yekan.ttf"));
+    ((TextView)findViewById(R.id.textView4)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/yekan.ttf"));
+    ((TextView)findViewById(R.id.textView7)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/yekan.ttf"));
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  {
+    boolean bool;
+    switch (paramMenuItem.getItemId())
+    {
+      // The up arrow finishes this screen. Other items go to the superclass, and its result is
+      // returned.
+      case android.R.id.home:
+        finish();
+        bool = true;
+        break;
+      default:
+        bool = super.onOptionsItemSelected(paramMenuItem);
+        break;
+    }
+    return bool;
+  }
+}
