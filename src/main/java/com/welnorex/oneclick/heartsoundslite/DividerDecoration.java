@@ -12,7 +12,7 @@ import android.view.View;
  * Draws the theme's list divider after each RecyclerView child. A value of 1 in orientation
  * selects the row case, with a line under each child.
  */
-public final class DividerDecoration extends RecyclerView.g
+public final class DividerDecoration extends RecyclerView.ItemDecoration
 {
   private static final int[] ATTRS = new int[1];
   private Drawable divider;
@@ -37,7 +37,7 @@ public final class DividerDecoration extends RecyclerView.g
   }
 
   @Override
-  public final void a(Canvas paramCanvas, RecyclerView paramRecyclerView)
+  public final void onDraw(Canvas paramCanvas, RecyclerView paramRecyclerView)
   {
     if (this.orientation == 1)
     {
@@ -49,7 +49,7 @@ public final class DividerDecoration extends RecyclerView.g
       for (int index = 0; index < childCount; index++)
       {
         View localView = paramRecyclerView.getChildAt(index);
-        RecyclerView.i layoutParams = (RecyclerView.i)localView.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)localView.getLayoutParams();
         // The line starts just under the child's bottom margin and is as tall as the drawable's
         // intrinsic height.
         int top = localView.getBottom() + layoutParams.bottomMargin;
@@ -66,7 +66,7 @@ public final class DividerDecoration extends RecyclerView.g
       for (int index = 0; index < childCount; index++)
       {
         View localView = paramRecyclerView.getChildAt(index);
-        RecyclerView.i layoutParams = (RecyclerView.i)localView.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)localView.getLayoutParams();
         int left = localView.getRight() + layoutParams.rightMargin;
         int right = left + this.divider.getIntrinsicHeight();
         this.divider.setBounds(left, top, right, bottom);
@@ -80,7 +80,7 @@ public final class DividerDecoration extends RecyclerView.g
    * the line does not overlap the next child.
    */
   @Override
-  public final void a(Rect paramRect)
+  public final void getItemOffsets(Rect paramRect, int paramInt, RecyclerView paramRecyclerView)
   {
     if (this.orientation == 1)
       paramRect.set(0, 0, 0, this.divider.getIntrinsicHeight());

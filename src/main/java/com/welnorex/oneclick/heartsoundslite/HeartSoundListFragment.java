@@ -1,6 +1,7 @@
 package com.welnorex.oneclick.heartsoundslite;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ import java.util.Random;
  * Lists the heart sounds as one row per title. Unlike LungSoundListFragment, row clicks go through
  * SoundClickListener, which checks the stored unlock flag.
  */
-public final class HeartSoundListFragment extends android.support.v4.app.k {
+public final class HeartSoundListFragment extends android.support.v4.app.Fragment {
 
     /**
      * Mandatory empty constructor for the fragment manager to instantiate the
@@ -30,7 +31,7 @@ public final class HeartSoundListFragment extends android.support.v4.app.k {
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup v) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup v, final Bundle savedInstanceState) {
         // Inflates without attaching; the caller adds the returned view to the container.
         final View view = inflater.inflate(R.layout.fragment_heart_list, v, false);
 
@@ -42,9 +43,9 @@ public final class HeartSoundListFragment extends android.support.v4.app.k {
             // Reads the shared titles so HeartSoundContent is initialized before the list is built
             final String[] titles = HeartSoundContent.titles;
             // Titles are built fresh on every inflate, so each new view gets its own list.
-            recyclerView.setAdapter(new SoundAdapter(a(), loadHeartSounds()));
+            recyclerView.setAdapter(new SoundAdapter(getActivity(), loadHeartSounds()));
             // Adds a divider between rows, using a context taken from the fragment.
-            recyclerView.a(new DividerDecoration(a()));
+            recyclerView.addItemDecoration(new DividerDecoration(getActivity()));
         }
         return view;
     }
@@ -155,7 +156,7 @@ public final class HeartSoundListFragment extends android.support.v4.app.k {
             h.root.setOnClickListener(new SoundClickListener(this, position, h));
             // Picks a random icon on every bind, so a recycled or re-bound row may show a
             // different image.
-            e_2.b(h.avatar.getContext()).a(HeartSoundContent.randomIcon()).b().a(h.avatar);
+            Glide.with(h.avatar.getContext()).load(HeartSoundContent.randomIcon()).fitCenter().into(h.avatar);
         }
 
         @Override

@@ -7,11 +7,11 @@ import android.util.Log;
 import android.view.View;
 
 final class ItemClickListener implements View.OnClickListener {
-    final MurmurListAdapter adapter;
+    final LungSoundListFragment.LungSoundAdapter adapter;
     final int position;
-    final MurmurListAdapter.ItemViewHolder holder;
+    final LungSoundListFragment.LungSoundAdapter.LungSoundViewHolder holder;
 
-    ItemClickListener(MurmurListAdapter adapter, int position, MurmurListAdapter.ItemViewHolder holder) {
+    ItemClickListener(LungSoundListFragment.LungSoundAdapter adapter, int position, LungSoundListFragment.LungSoundAdapter.LungSoundViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

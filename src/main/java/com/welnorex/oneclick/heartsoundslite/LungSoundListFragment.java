@@ -1,6 +1,7 @@
 package com.welnorex.oneclick.heartsoundslite;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.List;
  * Lists the lung sounds. It reuses the heart list layout and the shared divider, and every row
  * opens through ItemClickListener with no purchase check.
  */
-public final class LungSoundListFragment extends android.support.v4.app.k {
+public final class LungSoundListFragment extends android.support.v4.app.Fragment {
 
     /**
      * Mandatory empty constructor for the fragment manager to instantiate the
@@ -29,7 +30,7 @@ public final class LungSoundListFragment extends android.support.v4.app.k {
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup v) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup v, final Bundle savedInstanceState) {
         // Uses the same fragment_heart_list layout, so it too must have a RecyclerView as its root
         // for the adapter to be set.
         final View view = inflater.inflate(R.layout.fragment_heart_list, v, false);
@@ -42,8 +43,8 @@ public final class LungSoundListFragment extends android.support.v4.app.k {
             // Reads the shared titles so HeartSoundContent is initialized before the list is built
             final String[] titles = HeartSoundContent.titles;
             // Each inflate builds a new list of 20 titles.
-            recyclerView.setAdapter(new LungSoundAdapter(a(), loadLungSounds()));
-            recyclerView.a(new DividerDecoration(a()));
+            recyclerView.setAdapter(new LungSoundAdapter(getActivity(), loadLungSounds()));
+            recyclerView.addItemDecoration(new DividerDecoration(getActivity()));
         }
         return view;
     }
@@ -115,7 +116,7 @@ public final class LungSoundListFragment extends android.support.v4.app.k {
             h.root.setOnClickListener(new ItemClickListener(this, position, h));
             // Draws from the featured icon set rather than randomIcon, and again picks a fresh
             // image on every bind.
-            e_2.b(h.avatar.getContext()).a(HeartSoundContent.randomFeaturedIcon()).b().a(h.avatar);
+            Glide.with(h.avatar.getContext()).load(HeartSoundContent.randomFeaturedIcon()).fitCenter().into(h.avatar);
         }
 
         @Override

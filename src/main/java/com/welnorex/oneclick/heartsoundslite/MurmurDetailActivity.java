@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Detail screen for one sound. The "heart_murmur" extra picks the title, the description text, two
  * images and the audio clip shown here.
  */
-public class MurmurDetailActivity extends android.support.v7.a.m
+public class MurmurDetailActivity extends android.support.v7.app.AppCompatActivity
 {
   /**
    * Static, so one value is shared by every instance of this screen.
@@ -48,8 +48,8 @@ public class MurmurDetailActivity extends android.support.v7.a.m
     // The intent must carry this extra. It is used as the title and as the key for the branches
     // below.
     String str = getIntent().getStringExtra("heart_murmur");
-    a((Toolbar)findViewById(R.id.toolbar));
-    d().a().a(true);
+    setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     CollapsingToolbarLayout localCollapsingToolbarLayout = (CollapsingToolbarLayout)findViewById(R.id.collapsing_toolbar);
     localCollapsingToolbarLayout.setTitle(str);
     // A single font instance covers both title states, collapsed and expanded.
@@ -173,7 +173,7 @@ public class MurmurDetailActivity extends android.support.v7.a.m
     ImageView imageView = (ImageView)findViewById(R.id.backdrop);
     // The header backdrop is loaded into the image view, with the same red header icon for every
     // sound.
-    e_2.a(this).a(Integer.valueOf(HeaderImages.redHeaderIcon())).a().a(imageView);
+    Glide.with(this).load(Integer.valueOf(HeartSoundContent.redHeaderIcon())).centerCrop().into(imageView);
     this.firstButton = ((Button)findViewById(R.id.button2));
     this.secondButton = ((Button)findViewById(R.id.button3));
     this.timeView = ((TextView)findViewById(R.id.textView2));
@@ -182,11 +182,10 @@ public class MurmurDetailActivity extends android.support.v7.a.m
     this.seekBar.setFocusable(false);
     this.seekBar.setEnabled(false);
     this.seekBar.setClickable(false);
-    // This button starts disabled. Its listener is attached below, but it takes no taps until
-    // something enables it.
+    // The stop button starts disabled: play enables it, and stop disables it again.
     this.firstButton.setEnabled(false);
-    this.secondButton.setOnClickListener(new StopButtonListener(this));
-    this.firstButton.setOnClickListener(new PlayButtonListener(this));
+    this.secondButton.setOnClickListener(new PlayButtonListener(this));
+    this.firstButton.setOnClickListener(new StopButtonListener(this));
   }
 
   @Override

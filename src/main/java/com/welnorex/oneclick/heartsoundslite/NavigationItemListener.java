@@ -70,7 +70,7 @@ final class NavigationItemListener implements NavigationView.OnNavigationItemSel
             }
         }
         item.setChecked(true);
-        activity.drawerLayout.a();
+        activity.drawerLayout.closeDrawers();
         return true;
     }
 }

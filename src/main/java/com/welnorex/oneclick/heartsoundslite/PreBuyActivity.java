@@ -13,15 +13,15 @@ import android.widget.TextView;
 /**
  * Screen that offers the upgrade to the full version of the app.
  */
-public class PreBuyActivity extends android.support.v7.a.m
+public class PreBuyActivity extends android.support.v7.app.AppCompatActivity
 {
   @Override
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
     setContentView(R.layout.activity_buy_2);
-    a((Toolbar)findViewById(R.id.toolbar));
-    d().a().a(true);
+    setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     CollapsingToolbarLayout localCollapsingToolbarLayout = (CollapsingToolbarLayout)findViewById(R.id.collapsing_toolbar);
     // The title is a fixed string in code, not a string resource.
     localCollapsingToolbarLayout.setTitle("ارتقاء به نسخه کامل برنامه");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Screen that lists references: the toolbar title plus four text views in the bundled font.
  */
-public class ReferencesActivity extends android.support.v7.a.m
+public class ReferencesActivity extends android.support.v7.app.AppCompatActivity
 {
   @Override
   protected void onCreate(Bundle paramBundle)
@@ -19,8 +19,8 @@ public class ReferencesActivity extends android.support.v7.a.m
     setContentView(R.layout.activity_references);
     // keep the screen on
     getWindow().addFlags(128);
-    a((Toolbar)findViewById(R.id.toolbar));
-    d().a().a(true);
+    setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     CollapsingToolbarLayout localCollapsingToolbarLayout = (CollapsingToolbarLayout)findViewById(R.id.collapsing_toolbar);
     // The title is a fixed string in code, not a string resource.
     localCollapsingToolbarLayout.setTitle("منابع");

@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Screen of tips on listening to the heart and lungs: the toolbar title plus three text views in
  * the bundled font.
  */
-public class TutorialActivity extends android.support.v7.a.m
+public class TutorialActivity extends android.support.v7.app.AppCompatActivity
 {
   @Override
   protected void onCreate(Bundle paramBundle)
@@ -20,8 +20,8 @@ public class TutorialActivity extends android.support.v7.a.m
     setContentView(R.layout.activity_tutorial);
     // keep the screen on
     getWindow().addFlags(128);
-    a((Toolbar)findViewById(R.id.toolbar));
-    d().a().a(true);
+    setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     CollapsingToolbarLayout localCollapsingToolbarLayout = (CollapsingToolbarLayout)findViewById(R.id.collapsing_toolbar);
     // The title is a fixed string in code, not a string resource.
     localCollapsingToolbarLayout.setTitle("نکات کاربردی سمع قلب و ریه");
