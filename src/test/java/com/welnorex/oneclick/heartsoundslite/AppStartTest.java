@@ -41,6 +41,15 @@ public class AppStartTest {
         return open(shadowOf(from).getNextStartedActivity());
     }
 
+    /** Glide loads images on its own threads: waits up to five seconds for one to be shown. */
+    static ImageView awaitImage(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return view;
+    }
+
     /** The list that a tab's fragment shows. */
     static RecyclerView list(Activity main, Class<?> fragmentType) {
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
@@ -65,17 +74,13 @@ public class AppStartTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             System.out.println("Tab: " + tabs.getTabAt(i).getText());
         }
-        ImageView first = heartList.getChildAt(0).findViewById(R.id.avatar);
-        for (int i = 0; i < 100 && first.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         for (int i = 0; i < 5; i++) {
             TextView title = heartList.getChildAt(i).findViewById(android.R.id.text1);
-            ImageView icon = heartList.getChildAt(i).findViewById(R.id.avatar);
-            System.out.println("Row: " + title.getText() + " icon " + icon.getDrawable());
+            ImageView icon = awaitImage(heartList.getChildAt(i).findViewById(R.id.avatar));
+            System.out.println("Row: " + title.getText() + (icon.getDrawable() == null ? " (no icon)" : " (icon)"));
         }
         assertEquals(MainActivity.class, main.getClass());
         assertEquals(2, tabs.getTabCount());
+        assertEquals(49, heartList.getAdapter().getItemCount());
     }
 }

@@ -1,5 +1,6 @@
 package com.welnorex.oneclick.heartsoundslite;
 
+import static com.welnorex.oneclick.heartsoundslite.AppStartTest.awaitImage;
 import static com.welnorex.oneclick.heartsoundslite.AppStartTest.follow;
 import static com.welnorex.oneclick.heartsoundslite.AppStartTest.list;
 import static com.welnorex.oneclick.heartsoundslite.AppStartTest.open;
@@ -68,12 +69,7 @@ public class SoundListsTest {
         assertEquals("\u0648\u06cc\u0632", title(lungs.getChildAt(3)));
         for (RecyclerView list : new RecyclerView[] {hearts, lungs}) {
             View row = list.getChildAt(0);
-            ImageView icon = row.findViewById(R.id.avatar);
-            for (int i = 0; i < 100 && icon.getDrawable() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertNotNull(icon.getDrawable());
+            assertNotNull(awaitImage(row.findViewById(R.id.avatar)).getDrawable());
             assertTrue(list.getLayoutManager().getBottomDecorationHeight(row) > 0);
         }
     }
@@ -96,12 +92,7 @@ public class SoundListsTest {
         assertEquals(detail.getString(R.string.lung_info_5), ((TextView) detail.findViewById(R.id.murmurText)).getText().toString());
         assertEquals(R.drawable.lp5, resource(detail, R.id.imageView2));
         assertEquals(R.drawable.lw5, resource(detail, R.id.imageView4));
-        ImageView header = detail.findViewById(R.id.backdrop);
-        for (int i = 0; i < 100 && header.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(header.getDrawable());
+        assertNotNull(awaitImage(detail.findViewById(R.id.backdrop)).getDrawable());
     }
 
     @Test
