@@ -210,9 +210,11 @@ public class MurmurDetailActivity extends android.support.v7.app.AppCompatActivi
   public void onDestroy()
   {
     super.onDestroy();
-    // Stops playback and resets the player when the screen goes away, so the clip does not go on
-    // playing after the screen closes.
+    // Stops playback, the progress updates and the player when the screen goes away, so the clip
+    // does not go on playing after the screen closes and the released player is not read again.
+    this.handler.removeCallbacks(this.seekUpdater);
     this.mediaPlayer.stop();
     this.mediaPlayer.reset();
+    this.mediaPlayer.release();
   }
 }

@@ -148,6 +148,6 @@ public class SoundListsTest {
         assertTrue(detail.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
         assertTrue(detail.isFinishing());
         controller.pause().stop().destroy();
-        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(detail.mediaPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(detail.mediaPlayer).getState());
     }
 }
