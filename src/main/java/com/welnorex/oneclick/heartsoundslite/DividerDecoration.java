@@ -5,11 +5,12 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Draws the theme's list divider after each RecyclerView child. A value of 1 in orientation
+ * Draws the theme's list divider after each RecyclerView child. A VERTICAL orientation
  * selects the row case, with a line under each child.
  */
 public final class DividerDecoration extends RecyclerView.ItemDecoration
@@ -20,26 +21,25 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration
 
   static
   {
-    // android.R.attr.listDivider
-    ATTRS[0] = 16843284;
+    ATTRS[0] = android.R.attr.listDivider;
   }
 
   /**
    * Reads the divider drawable from the current theme. The TypedArray is recycled once the
-   * drawable is taken. Orientation is fixed at 1.
+   * drawable is taken. Orientation is fixed at VERTICAL.
    */
   public DividerDecoration(Context paramContext)
   {
     TypedArray localTypedArray = paramContext.obtainStyledAttributes(ATTRS);
     this.divider = localTypedArray.getDrawable(0);
     localTypedArray.recycle();
-    this.orientation = 1;
+    this.orientation = LinearLayoutManager.VERTICAL;
   }
 
   @Override
   public final void onDraw(Canvas paramCanvas, RecyclerView paramRecyclerView)
   {
-    if (this.orientation == 1)
+    if (this.orientation == LinearLayoutManager.VERTICAL)
     {
       // The divider is inset 60 px from each padded edge. Example: width 1080 with no padding
       // draws it from x=60 to x=1020.
@@ -76,13 +76,13 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration
   }
 
   /**
-   * Reserves room for the divider below each item, or to its right when orientation is not 1, so
+   * Reserves room for the divider below each item, or to its right in the other orientation, so
    * the line does not overlap the next child.
    */
   @Override
   public final void getItemOffsets(Rect paramRect, int paramInt, RecyclerView paramRecyclerView)
   {
-    if (this.orientation == 1)
+    if (this.orientation == LinearLayoutManager.VERTICAL)
       paramRect.set(0, 0, 0, this.divider.getIntrinsicHeight());
     else
       paramRect.set(0, 0, this.divider.getIntrinsicWidth(), 0);

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -44,7 +45,7 @@ public class MurmurDetailActivity extends android.support.v7.app.AppCompatActivi
     super.onCreate(paramBundle);
     setContentView(R.layout.activity_detail);
     // keep the screen on
-    getWindow().addFlags(128);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     // The intent must carry this extra. It is used as the title and as the key for the branches
     // below.
     String str = getIntent().getStringExtra("heart_murmur");

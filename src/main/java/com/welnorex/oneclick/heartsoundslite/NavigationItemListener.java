@@ -64,7 +64,7 @@ final class NavigationItemListener implements NavigationView.OnNavigationItemSel
                 // Go to the home screen
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 break;
             }
