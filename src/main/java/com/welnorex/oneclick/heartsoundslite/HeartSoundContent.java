@@ -69,11 +69,10 @@ public final class HeartSoundContent {
      * 1 in 65 chance.
      */
     public static int randomIcon(){
-        int i = 0;
         // The bound must stay one more than the highest case label. Raising it without adding
         // cases sends every extra value to the default, so ic1 gets picked more often; lowering it
         // makes the top cases unreachable.
-        i = random.nextInt(65);
+        int i = random.nextInt(65);
         int selectedIcon;
         // Case numbers are not the icon numbers: case 9 gives ic11 and case 48 gives ic51, because
         // ic10, ic50 and ic52 to ic57 are not in this set.
@@ -154,10 +153,9 @@ public final class HeartSoundContent {
      * also appear in randomIcon, so both pickers can return the same drawable.
      */
     public static int randomFeaturedIcon(){
-        int i = 0;
         // Keep this bound equal to the number of cases plus one for the default; otherwise the
         // default's share changes or the top cases can never be drawn.
-        i = random.nextInt(25);
+        int i = random.nextInt(25);
         int selectedIcon;
         switch (i){
             case 1:  selectedIcon = R.drawable.ic52; break;
@@ -195,10 +193,9 @@ public final class HeartSoundContent {
      * pickers see next.
      */
     public static int redHeaderIcon(){
-        int i = 0;
         // A bound of 1 is the smallest nextInt accepts; 0 or a negative bound throws
         // IllegalArgumentException.
-        i = random.nextInt(1);
+        int i = random.nextInt(1);
         int selectedIcon;
         switch (i){
             default: selectedIcon = R.drawable.redheader; break;

@@ -174,7 +174,7 @@ public class MurmurDetailActivity extends android.support.v7.app.AppCompatActivi
     ImageView imageView = (ImageView)findViewById(R.id.backdrop);
     // The header backdrop is loaded into the image view, with the same red header icon for every
     // sound.
-    Glide.with(this).load(Integer.valueOf(HeartSoundContent.redHeaderIcon())).centerCrop().into(imageView);
+    Glide.with(this).load(HeartSoundContent.redHeaderIcon()).centerCrop().into(imageView);
     this.firstButton = ((Button)findViewById(R.id.button2));
     this.secondButton = ((Button)findViewById(R.id.button3));
     this.timeView = ((TextView)findViewById(R.id.textView2));

@@ -37,8 +37,7 @@ public class PreBuyActivity extends android.support.v7.app.AppCompatActivity
    */
   public void openBazar(View paramView)
   {
-    Uri localUri = Uri.parse("http://www.cafebazaar.ir");
-    startActivity(new Intent("android.intent.action.VIEW", localUri));
+    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.cafebazaar.ir")));
   }
 
   @Override

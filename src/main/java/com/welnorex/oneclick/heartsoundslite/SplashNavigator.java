@@ -11,7 +11,6 @@ final class SplashNavigator implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity splashActivity = this.splashActivity;
         Intent intent = new Intent(splashActivity, MainActivity.class);
         intent.putExtra("heart_murmur", "murmur7");
         splashActivity.startActivity(intent);
