@@ -31,9 +31,9 @@ public final class HeartSoundListFragment extends android.support.v4.app.Fragmen
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater inflater, final ViewGroup v, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Inflates without attaching; the caller adds the returned view to the container.
-        final View view = inflater.inflate(R.layout.fragment_heart_list, v, false);
+        final View view = inflater.inflate(R.layout.fragment_heart_list, container, false);
 
         // Set the adapter
         if (view instanceof RecyclerView) {

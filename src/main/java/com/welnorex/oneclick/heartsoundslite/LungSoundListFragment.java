@@ -30,10 +30,10 @@ public final class LungSoundListFragment extends android.support.v4.app.Fragment
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater inflater, final ViewGroup v, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Uses the same fragment_heart_list layout, so it too must have a RecyclerView as its root
         // for the adapter to be set.
-        final View view = inflater.inflate(R.layout.fragment_heart_list, v, false);
+        final View view = inflater.inflate(R.layout.fragment_heart_list, container, false);
 
         // Set the adapter
         if (view instanceof RecyclerView) {

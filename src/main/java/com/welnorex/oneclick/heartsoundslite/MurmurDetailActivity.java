@@ -48,86 +48,86 @@ public class MurmurDetailActivity extends android.support.v7.app.AppCompatActivi
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     // The intent must carry this extra. It is used as the title and as the key for the branches
     // below.
-    String str = getIntent().getStringExtra("heart_murmur");
+    String murmurName = getIntent().getStringExtra("heart_murmur");
     setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     CollapsingToolbarLayout localCollapsingToolbarLayout = (CollapsingToolbarLayout)findViewById(R.id.collapsing_toolbar);
-    localCollapsingToolbarLayout.setTitle(str);
+    localCollapsingToolbarLayout.setTitle(murmurName);
     // A single font instance covers both title states, collapsed and expanded.
     Typeface localTypeface = Typeface.createFromAsset(getAssets(), "fonts/yekan.ttf");
     localCollapsingToolbarLayout.setCollapsedTitleTypeface(localTypeface);
     localCollapsingToolbarLayout.setExpandedTitleTypeface(localTypeface);
     ((TextView)findViewById(R.id.murmurText)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/yekan.ttf"));
     ((TextView)findViewById(R.id.info_titr)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/yekan.ttf"));
-    ((TextView)findViewById(R.id.info_titr)).setText(str);
+    ((TextView)findViewById(R.id.info_titr)).setText(murmurName);
     TextView localTextView = (TextView)findViewById(R.id.murmurText);
     // Each branch compares the extra to one exact title. A change in spelling or dash style means
     // no branch matches, and text, images and player stay unset. The titles differ from one
     // another, so at most one branch runs.
-    if (str.equals("صدای اول و دوم نرمال و تفکیک نشده"))
+    if (murmurName.equals("صدای اول و دوم نرمال و تفکیک نشده"))
     {
       localTextView.setText(getString(R.string.murmur_info_1));
       ((ImageView)findViewById(R.id.imageView2)).setBackgroundResource(R.drawable.hp1);
       ((ImageView)findViewById(R.id.imageView4)).setBackgroundResource(R.drawable.w1);
       this.mediaPlayer = MediaPlayer.create(this, R.raw.s1);
     }
-    if (str.equals("صدای اول قلبی - تفکیک حداقلی"))
+    if (murmurName.equals("صدای اول قلبی - تفکیک حداقلی"))
     {
       localTextView.setText(getString(R.string.murmur_info_2));
       ((ImageView)findViewById(R.id.imageView2)).setBackgroundResource(R.drawable.hp2);
       ((ImageView)findViewById(R.id.imageView4)).setBackgroundResource(R.drawable.w2);
       this.mediaPlayer = MediaPlayer.create(this, R.raw.s2);
     }
-    if (str.equals("صدای دوم قلبی – تفکیک فیزیولوژیک"))
+    if (murmurName.equals("صدای دوم قلبی – تفکیک فیزیولوژیک"))
     {
       localTextView.setText(getString(R.string.murmur_info_3));
       ((ImageView)findViewById(R.id.imageView2)).setBackgroundResource(R.drawable.hp3);
       ((ImageView)findViewById(R.id.imageView4)).setBackgroundResource(R.drawable.w3);
       this.mediaPlayer = MediaPlayer.create(this, R.raw.s3);
     }
-    if (str.equals("صدای سوم قلبی – فیزیولوژیک"))
+    if (murmurName.equals("صدای سوم قلبی – فیزیولوژیک"))
     {
       localTextView.setText(getString(R.string.murmur_info_4));
       ((ImageView)findViewById(R.id.imageView2)).setBackgroundResource(R.drawable.hp4);
       ((ImageView)findViewById(R.id.imageView4)).setBackgroundResource(R.drawable.w4);
       this.mediaPlayer = MediaPlayer.create(this, R.raw.s4);
     }
-    if (str.equals("سوفل بی گناه"))
+    if (murmurName.equals("سوفل بی گناه"))
     {
       localTextView.setText(getString(R.string.murmur_info_5));
       ((ImageView)findViewById(R.id.imageView2)).setBackgroundResource(R.drawable.hp5);
       ((ImageView)findViewById(R.id.imageView4)).setBackgroundResource(R.drawable.w5);
       this.mediaPlayer = MediaPlayer.create(this, R.raw.s5);
     }
-    if (str.equals("ورزش - ضربان 120 در دقیقه"))
+    if (murmurName.equals("ورزش - ضربان 120 در دقیقه"))
     {
       localTextView.setText(getString(R.string.murmur_info_6));
       ((ImageView)findViewById(R.id.imageView2)).setBackgroundResource(R.drawable.hp6);
       ((ImageView)findViewById(R.id.imageView4)).setBackgroundResource(R.drawable.w6);
       this.mediaPlayer = MediaPlayer.create(this, R.raw.s6);
     }
-    if (str.equals("صدای اول قلبی – بلند"))
+    if (murmurName.equals("صدای اول قلبی – بلند"))
     {
       localTextView.setText(getString(R.string.murmur_info_7));
       ((ImageView)findViewById(R.id.imageView2)).setBackgroundResource(R.drawable.hp7);
       ((ImageView)findViewById(R.id.imageView4)).setBackgroundResource(R.drawable.w7);
       this.mediaPlayer = MediaPlayer.create(this, R.raw.s7);
     }
-    if (str.equals("صدای اول قلبی - تفکیک واضح"))
+    if (murmurName.equals("صدای اول قلبی - تفکیک واضح"))
     {
       localTextView.setText(getString(R.string.murmur_info_9));
       ((ImageView)findViewById(R.id.imageView2)).setBackgroundResource(R.drawable.hp9);
       ((ImageView)findViewById(R.id.imageView4)).setBackgroundResource(R.drawable.w9);
       this.mediaPlayer = MediaPlayer.create(this, R.raw.s9);
     }
-    if (str.equals("صدای اول قلبی – ضعیف شده"))
+    if (murmurName.equals("صدای اول قلبی – ضعیف شده"))
     {
       localTextView.setText(getString(R.string.murmur_info_10));
       ((ImageView)findViewById(R.id.imageView2)).setBackgroundResource(R.drawable.hp10);
       ((ImageView)findViewById(R.id.imageView4)).setBackgroundResource(R.drawable.w10);
       this.mediaPlayer = MediaPlayer.create(this, R.raw.s10);
     }
-    if (str.equals("صدای چهارم بعلاوه صدای اول قلبی"))
+    if (murmurName.equals("صدای چهارم بعلاوه صدای اول قلبی"))
     {
       localTextView.setText(getString(R.string.murmur_info_11));
       ((ImageView)findViewById(R.id.imageView2)).setBackgroundResource(R.drawable.hp11);
@@ -136,35 +136,35 @@ public class MurmurDetailActivity extends android.support.v7.app.AppCompatActivi
     }
     // From here on the branches use the lung_info strings, the lp and lw images and the ls clips,
     // not the murmur set.
-    if (str.equals("وزیکولار – طبیعی"))
+    if (murmurName.equals("وزیکولار – طبیعی"))
     {
       localTextView.setText(getString(R.string.lung_info_1));
       ((ImageView)findViewById(R.id.imageView2)).setBackgroundResource(R.drawable.lp1);
       ((ImageView)findViewById(R.id.imageView4)).setBackgroundResource(R.drawable.lw1);
       this.mediaPlayer = MediaPlayer.create(this, R.raw.ls1);
     }
-    if (str.equals("کراکل ظریف - رال"))
+    if (murmurName.equals("کراکل ظریف - رال"))
     {
       localTextView.setText(getString(R.string.lung_info_2));
       ((ImageView)findViewById(R.id.imageView2)).setBackgroundResource(R.drawable.lp2);
       ((ImageView)findViewById(R.id.imageView4)).setBackgroundResource(R.drawable.lw2);
       this.mediaPlayer = MediaPlayer.create(this, R.raw.ls2);
     }
-    if (str.equals("کراکل خشن - رال"))
+    if (murmurName.equals("کراکل خشن - رال"))
     {
       localTextView.setText(getString(R.string.lung_info_3));
       ((ImageView)findViewById(R.id.imageView2)).setBackgroundResource(R.drawable.lp3);
       ((ImageView)findViewById(R.id.imageView4)).setBackgroundResource(R.drawable.lw3);
       this.mediaPlayer = MediaPlayer.create(this, R.raw.ls3);
     }
-    if (str.equals("ویز"))
+    if (murmurName.equals("ویز"))
     {
       localTextView.setText(getString(R.string.lung_info_4));
       ((ImageView)findViewById(R.id.imageView2)).setBackgroundResource(R.drawable.lp4);
       ((ImageView)findViewById(R.id.imageView4)).setBackgroundResource(R.drawable.lw4);
       this.mediaPlayer = MediaPlayer.create(this, R.raw.ls4);
     }
-    if (str.equals("رونکای – ویزهای بم"))
+    if (murmurName.equals("رونکای – ویزهای بم"))
     {
       localTextView.setText(getString(R.string.lung_info_5));
       ((ImageView)findViewById(R.id.imageView2)).setBackgroundResource(R.drawable.lp5);
@@ -192,19 +192,19 @@ public class MurmurDetailActivity extends android.support.v7.app.AppCompatActivi
   @Override
   public boolean onOptionsItemSelected(MenuItem paramMenuItem)
   {
-    boolean bool;
+    boolean handled;
     switch (paramMenuItem.getItemId())
     {
       // The toolbar's up arrow closes this screen and returns to the one before it.
       case android.R.id.home:
         finish();
-        bool = true;
+        handled = true;
         break;
       default:
-        bool = super.onOptionsItemSelected(paramMenuItem);
+        handled = super.onOptionsItemSelected(paramMenuItem);
         break;
     }
-    return bool;
+    return handled;
   }
 
   @Override

@@ -43,18 +43,18 @@ public class PreBuyActivity extends android.support.v7.app.AppCompatActivity
   @Override
   public boolean onOptionsItemSelected(MenuItem paramMenuItem)
   {
-    boolean bool;
+    boolean handled;
     switch (paramMenuItem.getItemId())
     {
       // The up arrow finishes this screen. Other menu items go to the superclass.
       case android.R.id.home:
         finish();
-        bool = true;
+        handled = true;
         break;
       default:
-        bool = super.onOptionsItemSelected(paramMenuItem);
+        handled = super.onOptionsItemSelected(paramMenuItem);
         break;
     }
-    return bool;
+    return handled;
   }
 }

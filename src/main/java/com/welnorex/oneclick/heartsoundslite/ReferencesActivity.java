@@ -39,19 +39,19 @@ public class ReferencesActivity extends android.support.v7.app.AppCompatActivity
   @Override
   public boolean onOptionsItemSelected(MenuItem paramMenuItem)
   {
-    boolean bool;
+    boolean handled;
     switch (paramMenuItem.getItemId())
     {
       // The up arrow finishes this screen. Any other item is left to the superclass, and its
       // result is returned.
       case android.R.id.home:
         finish();
-        bool = true;
+        handled = true;
         break;
       default:
-        bool = super.onOptionsItemSelected(paramMenuItem);
+        handled = super.onOptionsItemSelected(paramMenuItem);
         break;
     }
-    return bool;
+    return handled;
   }
 }

@@ -38,19 +38,19 @@ public class TutorialActivity extends android.support.v7.app.AppCompatActivity
   @Override
   public boolean onOptionsItemSelected(MenuItem paramMenuItem)
   {
-    boolean bool;
+    boolean handled;
     switch (paramMenuItem.getItemId())
     {
       // The up arrow finishes this screen. Other items go to the superclass, and its result is
       // returned.
       case android.R.id.home:
         finish();
-        bool = true;
+        handled = true;
         break;
       default:
-        bool = super.onOptionsItemSelected(paramMenuItem);
+        handled = super.onOptionsItemSelected(paramMenuItem);
         break;
     }
-    return bool;
+    return handled;
   }
 }
