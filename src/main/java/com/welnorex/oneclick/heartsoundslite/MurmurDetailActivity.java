@@ -25,8 +25,8 @@ public class MurmurDetailActivity extends android.support.v7.app.AppCompatActivi
    * Static, so one value is shared by every instance of this screen.
    */
   public static int murmurCount = 0;
-  Button firstButton;
-  Button secondButton;
+  Button stopButton;
+  Button playButton;
   MediaPlayer mediaPlayer;
   SeekBar seekBar;
   TextView timeView;
@@ -175,8 +175,8 @@ public class MurmurDetailActivity extends android.support.v7.app.AppCompatActivi
     // The header backdrop is loaded into the image view, with the same red header icon for every
     // sound.
     Glide.with(this).load(HeartSoundContent.redHeaderIcon()).centerCrop().into(imageView);
-    this.firstButton = ((Button)findViewById(R.id.button2));
-    this.secondButton = ((Button)findViewById(R.id.button3));
+    this.stopButton = ((Button)findViewById(R.id.button2));
+    this.playButton = ((Button)findViewById(R.id.button3));
     this.timeView = ((TextView)findViewById(R.id.textView2));
     this.seekBar = ((SeekBar)findViewById(R.id.seekBar));
     // The seek bar only shows progress. The user cannot focus, drag or tap it.
@@ -184,9 +184,9 @@ public class MurmurDetailActivity extends android.support.v7.app.AppCompatActivi
     this.seekBar.setEnabled(false);
     this.seekBar.setClickable(false);
     // The stop button starts disabled: play enables it, and stop disables it again.
-    this.firstButton.setEnabled(false);
-    this.secondButton.setOnClickListener(new PlayButtonListener(this));
-    this.firstButton.setOnClickListener(new StopButtonListener(this));
+    this.stopButton.setEnabled(false);
+    this.playButton.setOnClickListener(new PlayButtonListener(this));
+    this.stopButton.setOnClickListener(new StopButtonListener(this));
   }
 
   @Override

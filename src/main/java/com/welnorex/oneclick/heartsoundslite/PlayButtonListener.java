@@ -29,7 +29,7 @@ final class PlayButtonListener implements View.OnClickListener {
                         - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) detailActivity.elapsedTime))));
         detailActivity.seekBar.setProgress((int) detailActivity.elapsedTime);
         detailActivity.handler.postDelayed(detailActivity.seekUpdater, 100);
-        detailActivity.firstButton.setEnabled(true);
-        detailActivity.secondButton.setEnabled(true);
+        detailActivity.stopButton.setEnabled(true);
+        detailActivity.playButton.setEnabled(true);
     }
 }

@@ -14,7 +14,7 @@ final class StopButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         Toast.makeText(detailActivity.getApplicationContext(), "\u062a\u0648\u0642\u0641 \u0635\u062f\u0627", Toast.LENGTH_SHORT).show();
         detailActivity.mediaPlayer.pause();
-        detailActivity.firstButton.setEnabled(false);
-        detailActivity.secondButton.setEnabled(true);
+        detailActivity.stopButton.setEnabled(false);
+        detailActivity.playButton.setEnabled(true);
     }
 }
